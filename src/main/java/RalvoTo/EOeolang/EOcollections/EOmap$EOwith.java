@@ -138,7 +138,7 @@ public final class EOmap$EOwith extends PhDefault {
                 return phi;
             }
         )));
-        // Hashes for the pairs in arr. rebuild must get harr and arr derived from the same arr, or
+        // Hashes for the pairs in arr. rebuilded must get harr and arr derived from the same arr, or
         // the buckets would not match the pairs.
         this.add("harr", new AtOnce(
             new AtComposite(
@@ -163,7 +163,7 @@ public final class EOmap$EOwith extends PhDefault {
             rho -> {
                 Phi phi = new PhMethod(rho, "mmp");
                 phi = new PhLocated(phi, 57, 4);
-                phi = new PhMethod(phi, "rebuild");
+                phi = new PhMethod(phi, "rebuilded");
                 phi = new PhLocated(phi, 57, 7);
                 phi = new PhCopy(phi);
                 Phi phi1 = new PhMethod(rho, "harr");

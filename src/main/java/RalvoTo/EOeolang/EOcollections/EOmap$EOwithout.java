@@ -93,7 +93,7 @@ public final class EOmap$EOwithout extends PhDefault {
                 return phi;
             }
         )));
-        // Hashes for the remaining pairs. They must come from the same arr that rebuild receives,
+        // Hashes for the remaining pairs. They must come from the same arr that rebuilded receives,
         // or the buckets would not match the pairs.
         this.add("harr", new AtOnce(
             new AtComposite(
@@ -118,7 +118,7 @@ public final class EOmap$EOwithout extends PhDefault {
             rho -> {
                 Phi phi = new PhMethod(rho, "mmp");
                 phi = new PhLocated(phi, 82, 4);
-                phi = new PhMethod(phi, "rebuild");
+                phi = new PhMethod(phi, "rebuilded");
                 phi = new PhLocated(phi, 82, 7);
                 phi = new PhCopy(phi);
                 Phi phi1 = new PhMethod(rho, "harr");

@@ -47,7 +47,7 @@ public final class EOangle$EOctan extends PhDefault {
             Phi ret = new PhMethod(eqBase, "if");
             ret = new PhLocated(ret, 53, 4);
             ret = new PhCopy(ret);
-            Phi nan = Phi.Φ.attr("org").get().attr("eolang").get().attr("math").get().attr("nan").get();
+            Phi nan = Phi.Φ.attr("org").get().attr("eolang").get().attr("nan").get();
             nan = new PhLocated(nan, 55, 6);
             Phi cosBase = new PhMethod(rho, "ρ");
             cosBase = new PhLocated(cosBase, 57, 8);

@@ -47,7 +47,7 @@ public final class EOangle$EOtan extends PhDefault {
             Phi ret = new PhMethod(eqBase, "if");
             ret = new PhLocated(ret, 43, 4);
             ret = new PhCopy(ret);
-            Phi nan = Phi.Φ.attr("org").get().attr("eolang").get().attr("math").get().attr("nan").get();
+            Phi nan = Phi.Φ.attr("org").get().attr("eolang").get().attr("nan").get();
             nan = new PhLocated(nan, 45, 6);
             Phi sinBase = new PhMethod(rho, "ρ");
             sinBase = new PhLocated(sinBase, 47, 8);

@@ -1,0 +1,23 @@
+package RalvoTo.EOeolang;
+
+import org.eolang.AtComposite;
+import org.eolang.AtFree;
+import org.eolang.AtOnce;
+import org.eolang.PhDefault;
+import org.eolang.Phi;
+import org.eolang.XmirObject;
+
+/**
+ * A floating point number: its Δ holds a Double.
+ */
+@XmirObject(name = "float", oname = "float", source = "/home/builder/repo/target/eo/04-pull/org/eolang/float.eo")
+public final class EOfloat extends PhDefault {
+    public EOfloat(final Phi sigma) {
+        super(sigma);
+        this.add("Δ", new AtFree());
+        this.add("eq", new AtOnce(new AtComposite(this, EOfloat$EOeq::new)));
+        this.add("times", new AtOnce(new AtComposite(this, EOfloat$EOtimes::new)));
+        this.add("div", new AtOnce(new AtComposite(this, EOfloat$EOdiv::new)));
+        this.add("as-bytes", new AtOnce(new AtComposite(this, EOfloat$EOas_bytes::new)));
+    }
+}
