@@ -1,0 +1,31 @@
+package RalvoTo.EOeolang.EOio;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import org.eolang.Dataized;
+import org.eolang.PhCopy;
+import org.eolang.PhMethod;
+import org.eolang.Phi;
+import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.api.Test;
+
+/** Tests of io.stdin: next-line and the rest of the input. */
+final class EOstdinTest {
+    @Test
+    void readsLinesThenTheRest() {
+        final InputStream orig = System.in;
+        System.setIn(new ByteArrayInputStream("one\nzwei ü\nrest\nend".getBytes(StandardCharsets.UTF_8)));
+        try {
+            final Phi stdin = new PhCopy(
+                Phi.Φ.attr("org").get().attr("eolang").get().attr("io").get().attr("stdin").get()
+            );
+            final Phi line = new PhMethod(stdin, "next-line");
+            Assertions.assertEquals("one", new Dataized(line).take(String.class));
+            Assertions.assertEquals("zwei ü", new Dataized(line).take(String.class));
+            Assertions.assertEquals("rest\nend", new Dataized(stdin).take(String.class));
+        } finally {
+            System.setIn(orig);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package RalvoTo.EOeolang.EOmath;
+
+import RalvoTo.EOeolang.EOfloat;
+import org.eolang.Data;
+import org.eolang.Dataized;
+import org.eolang.PhCopy;
+import org.eolang.PhMethod;
+import org.eolang.PhWith;
+import org.eolang.Phi;
+import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.api.Test;
+
+/** Tests math.angle's trigonometry and conversions, and math.e. */
+final class EOangleTest {
+    private static final double DELTA = 1e-9;
+
+    @Test
+    void computesTrigonometry() {
+        Assertions.assertEquals(Math.sin(0.5), take(0.5, "sin"), DELTA);
+        Assertions.assertEquals(Math.cos(0.5), take(0.5, "cos"), DELTA);
+        Assertions.assertEquals(Math.tan(0.5), take(0.5, "tan"), DELTA);
+        Assertions.assertEquals(1 / Math.tan(0.5), take(0.5, "ctan"), DELTA);
+        Assertions.assertEquals(0.0, take(0.0, "tan"), DELTA);
+        Assertions.assertEquals(Double.NaN, take(0.0, "ctan"));
+    }
+
+    @Test
+    void convertsUnits() {
+        Assertions.assertEquals(180.0, take(Math.PI, "as-degrees"), DELTA);
+        Assertions.assertEquals(Math.PI, take(180.0, "as-radians"), DELTA);
+    }
+
+    @Test
+    void hasEuler() {
+        Assertions.assertEquals(Math.E, new Dataized(math("e")).take());
+    }
+
+    private static double take(final double val, final String name) {
+        return new Dataized(new PhMethod(new PhWith(new PhCopy(math("angle")), 0,
+            new PhWith(new EOfloat(Phi.Φ), "Δ", new Data.Value(val))), name)).take(Double.class);
+    }
+
+    private static Phi math(final String name) {
+        return Phi.Φ.attr("org").get().attr("eolang").get().attr("math").get().attr(name).get();
+    }
+}
