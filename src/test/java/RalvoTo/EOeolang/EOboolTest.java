@@ -1,10 +1,6 @@
 package RalvoTo.EOeolang;
 
-import org.eolang.Data;
-import org.eolang.Dataized;
-import org.eolang.PhCopy;
 import org.eolang.PhMethod;
-import org.eolang.PhWith;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -13,77 +9,53 @@ import org.junit.jupiter.api.Test;
 final class EOboolTest {
     @Test
     void comparesAndInverts() {
-        Assertions.assertEquals(true, take(call(bool(true), "eq", bool(true))));
-        Assertions.assertEquals(false, take(call(bool(true), "eq", bool(false))));
-        Assertions.assertEquals(false, take(call(bool(true), "not")));
-        Assertions.assertEquals(true, take(call(bool(false), "not")));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.bool(true), "eq", Eo.bool(true))));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.bool(true), "eq", Eo.bool(false))));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.bool(true), "not")));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.bool(false), "not")));
     }
 
     @Test
     void takesOnlyTheRightBranch() {
-        Assertions.assertEquals(1L, take(call(bool(true), "if", num(1), boom())));
-        Assertions.assertEquals(2L, take(call(bool(false), "if", boom(), num(2))));
+        Assertions.assertEquals(1L, Eo.take(Eo.call(Eo.bool(true), "if", Eo.num(1), boom())));
+        Assertions.assertEquals(2L, Eo.take(Eo.call(Eo.bool(false), "if", boom(), Eo.num(2))));
     }
 
     @Test
     void shortCircuits() {
-        Assertions.assertEquals(false, take(call(bool(false), "and", boom())));
-        Assertions.assertEquals(false, take(call(bool(true), "and", bool(true), bool(false), boom())));
-        Assertions.assertEquals(true, take(call(bool(true), "and", bool(true))));
-        Assertions.assertEquals(true, take(call(bool(true), "or", boom())));
-        Assertions.assertEquals(true, take(call(bool(false), "or", bool(false), bool(true), boom())));
-        Assertions.assertEquals(false, take(call(bool(false), "or", bool(false))));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.bool(false), "and", boom())));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.bool(true), "and", Eo.bool(true), Eo.bool(false), boom())));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.bool(true), "and", Eo.bool(true))));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.bool(true), "or", boom())));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.bool(false), "or", Eo.bool(false), Eo.bool(true), boom())));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.bool(false), "or", Eo.bool(false))));
     }
 
     @Test
     void givesBytesAndHash() {
-        Assertions.assertArrayEquals(new byte[] {1}, (byte[]) take(call(bool(true), "as-bytes")));
-        Assertions.assertArrayEquals(new byte[] {0}, (byte[]) take(call(bool(false), "as-bytes")));
-        Assertions.assertEquals(1231L, take(call(bool(true), "as-hash")));
-        Assertions.assertEquals(1237L, take(call(bool(false), "as-hash")));
+        Assertions.assertArrayEquals(new byte[] {1}, (byte[]) Eo.take(Eo.call(Eo.bool(true), "as-bytes")));
+        Assertions.assertArrayEquals(new byte[] {0}, (byte[]) Eo.take(Eo.call(Eo.bool(false), "as-bytes")));
+        Assertions.assertEquals(1231L, Eo.take(Eo.call(Eo.bool(true), "as-hash")));
+        Assertions.assertEquals(1237L, Eo.take(Eo.call(Eo.bool(false), "as-hash")));
     }
 
     @Test
     void equalsByData() {
-        Assertions.assertEquals(bool(true), bool(true));
-        Assertions.assertEquals(bool(true).hashCode(), bool(true).hashCode());
-        Assertions.assertNotEquals(bool(true), bool(false));
+        Assertions.assertEquals(Eo.bool(true), Eo.bool(true));
+        Assertions.assertEquals(Eo.bool(true).hashCode(), Eo.bool(true).hashCode());
+        Assertions.assertNotEquals(Eo.bool(true), Eo.bool(false));
     }
 
     @Test
     void numbersEqualOnlyTheirOwnKind() {
-        Assertions.assertEquals(true, take(call(num(5), "eq", num(5))));
-        Assertions.assertEquals(false, take(call(num(5), "eq", flt(5d))));
-        Assertions.assertEquals(true, take(call(flt(5d), "eq", flt(5d))));
-        final Phi nan = new PhMethod(Phi.Φ.attr("org").get().attr("eolang").get().attr("nan").get(), "φ");
-        Assertions.assertEquals(false, take(call(nan, "eq", nan)));
-    }
-
-    private static Phi bool(final boolean val) {
-        return new PhWith(new EObool(Phi.Φ), "Δ", new Data.Value(val));
-    }
-
-    private static Phi num(final long val) {
-        return new PhWith(new EOint(Phi.Φ), "Δ", new Data.Value(val));
-    }
-
-    private static Phi flt(final double val) {
-        return new PhWith(new EOfloat(Phi.Φ), "Δ", new Data.Value(val));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.num(5), "eq", Eo.num(5))));
+        Assertions.assertEquals(false, Eo.take(Eo.call(Eo.num(5), "eq", Eo.flt(5d))));
+        Assertions.assertEquals(true, Eo.take(Eo.call(Eo.flt(5d), "eq", Eo.flt(5d))));
+        final Phi nan = new PhMethod(Eo.eo("nan"), "φ");
+        Assertions.assertEquals(false, Eo.take(Eo.call(nan, "eq", nan)));
     }
 
     private static Phi boom() {
         return new PhMethod(new EOint(Phi.Φ), "boom");
-    }
-
-    private static Phi call(final Phi obj, final String name, final Phi... args) {
-        Phi ret = new PhCopy(new PhMethod(obj, name));
-        for (int idx = 0; idx < args.length; ++idx) {
-            ret = new PhWith(ret, idx, args[idx]);
-        }
-        return ret;
-    }
-
-    private static Object take(final Phi phi) {
-        return new Dataized(phi).take();
     }
 }

@@ -3,12 +3,9 @@ package RalvoTo.EOeolang;
 import org.eolang.AtComposite;
 import org.eolang.AtFree;
 import org.eolang.AtOnce;
-import org.eolang.Data;
 import org.eolang.Dataized;
-import org.eolang.PhCopy;
 import org.eolang.PhDefault;
 import org.eolang.PhMethod;
-import org.eolang.PhWith;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -34,25 +31,11 @@ final class EOboolWhileTest {
     }
 
     private static Phi loop(final Phi flag, final int[] turns) {
-        return new PhWith(new PhCopy(new PhMethod(flag, "while")), 0, new Body(flag, turns));
+        return Eo.call(flag, "while", new Body(flag, turns));
     }
 
     private static Phi memory(final boolean val) {
-        return new PhWith(
-            new PhCopy(Phi.Φ.attr("org").get().attr("eolang").get().attr("memory").get()), 0, EOboolWhileTest.bool(val)
-        );
-    }
-
-    private static Phi bool(final boolean val) {
-        return new PhWith(new EObool(Phi.Φ), "Δ", new Data.Value(val));
-    }
-
-    private static Phi call(final Phi obj, final String name, final Phi... args) {
-        Phi res = new PhCopy(new PhMethod(obj, name));
-        for (int idx = 0; idx < args.length; ++idx) {
-            res = new PhWith(res, idx, args[idx]);
-        }
-        return res;
+        return Eo.copy(Eo.eo("memory"), Eo.bool(val));
     }
 
     /** Body of the loop: counts its turn and writes FALSE into the flag at turn 2. */
@@ -62,11 +45,9 @@ final class EOboolWhileTest {
             this.add("i", new AtFree());
             this.add("φ", new AtOnce(new AtComposite(this, rho -> {
                 ++turns[0];
-                return EOboolWhileTest.call(
-                    EOboolWhileTest.call(
-                        new PhMethod(rho, "i"), "eq", new PhWith(new EOint(Phi.Φ), "Δ", new Data.Value(2L))
-                    ),
-                    "if", EOboolWhileTest.call(flag, "write", EOboolWhileTest.bool(false)), EOboolWhileTest.bool(true)
+                return Eo.call(
+                    Eo.call(new PhMethod(rho, "i"), "eq", Eo.num(2L)),
+                    "if", Eo.call(flag, "write", Eo.bool(false)), Eo.bool(true)
                 );
             })));
         }

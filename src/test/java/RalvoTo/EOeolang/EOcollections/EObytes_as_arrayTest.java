@@ -1,11 +1,7 @@
 package RalvoTo.EOeolang.EOcollections;
 
-import RalvoTo.EOeolang.EObytes;
-import org.eolang.Data;
+import RalvoTo.EOeolang.Eo;
 import org.eolang.Dataized;
-import org.eolang.PhCopy;
-import org.eolang.PhMethod;
-import org.eolang.PhWith;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -23,11 +19,6 @@ final class EObytes_as_arrayTest {
     }
 
     private static Phi[] split(final byte[] bytes) {
-        return new Dataized(
-            new PhWith(
-                new PhCopy(new PhMethod(Phi.Φ.attr("org").get().attr("eolang").get().attr("collections").get(), "bytes-as-array")),
-                0, new PhWith(new EObytes(Phi.Φ), "Δ", new Data.Value(bytes))
-            )
-        ).take(Phi[].class);
+        return new Dataized(Eo.call(Eo.eo("collections"), "bytes-as-array", Eo.bytes(bytes))).take(Phi[].class);
     }
 }

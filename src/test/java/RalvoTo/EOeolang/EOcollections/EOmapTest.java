@@ -1,13 +1,9 @@
 package RalvoTo.EOeolang.EOcollections;
 
-import RalvoTo.EOeolang.EOint;
-import RalvoTo.EOeolang.EOstring;
+import RalvoTo.EOeolang.Eo;
 import java.util.Arrays;
-import org.eolang.Data;
 import org.eolang.Dataized;
-import org.eolang.PhCopy;
 import org.eolang.PhMethod;
-import org.eolang.PhWith;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -21,7 +17,7 @@ final class EOmapTest {
         Assertions.assertEquals(1L, EOmapTest.found(map, "a"));
         Assertions.assertEquals(2L, EOmapTest.found(map, "b"));
         Assertions.assertEquals(3L, EOmapTest.found(map, "c"));
-        Assertions.assertEquals(0, EOmapTest.tuple(EOmapTest.call(map, "found", EOmapTest.str("z"))).length);
+        Assertions.assertEquals(0, EOmapTest.tuple(Eo.call(map, "found", Eo.str("z"))).length);
         final String[] keys = Arrays.stream(EOmapTest.tuple(new PhMethod(map, "keys")))
             .map(k -> new Dataized(k).take(String.class)).sorted().toArray(String[]::new);
         Assertions.assertArrayEquals(new String[] {"a", "b", "c"}, keys);
@@ -29,16 +25,16 @@ final class EOmapTest {
 
     @Test
     void replacesValueOfPresentKey() {
-        final Phi map = EOmapTest.call(EOmapTest.abc(), "with", EOmapTest.str("b"), EOmapTest.num(9L));
+        final Phi map = Eo.call(EOmapTest.abc(), "with", Eo.str("b"), Eo.num(9L));
         Assertions.assertEquals(3L, EOmapTest.take(map, "size"));
         Assertions.assertEquals(9L, EOmapTest.found(map, "b"));
     }
 
     @Test
     void removesOnlyTheGivenKey() {
-        final Phi map = EOmapTest.call(EOmapTest.abc(), "without", EOmapTest.str("b"));
+        final Phi map = Eo.call(EOmapTest.abc(), "without", Eo.str("b"));
         Assertions.assertEquals(2L, EOmapTest.take(map, "size"));
-        Assertions.assertEquals(0, EOmapTest.tuple(EOmapTest.call(map, "found", EOmapTest.str("b"))).length);
+        Assertions.assertEquals(0, EOmapTest.tuple(Eo.call(map, "found", Eo.str("b"))).length);
         Assertions.assertEquals(1L, EOmapTest.found(map, "a"));
         Assertions.assertEquals(3L, EOmapTest.found(map, "c"));
     }
@@ -46,29 +42,23 @@ final class EOmapTest {
     @Test
     void emptyMapHasNothing() {
         Assertions.assertEquals(0L, EOmapTest.take(EOmapTest.empty(), "size"));
-        Assertions.assertEquals(0, EOmapTest.tuple(EOmapTest.call(EOmapTest.empty(), "found", EOmapTest.str("a"))).length);
+        Assertions.assertEquals(0, EOmapTest.tuple(Eo.call(EOmapTest.empty(), "found", Eo.str("a"))).length);
     }
 
     private static Phi empty() {
-        final Phi pkg = Phi.Φ.attr("org").get().attr("eolang").get();
-        return EOmapTest.call(
-            pkg.attr("collections").get(), "map",
-            new PhWith(new PhCopy(pkg.attr("tuple").get()), "Δ", new Data.Value(new Phi[0]))
-        );
+        return Eo.call(Eo.eo("collections"), "map", Eo.tuple());
     }
 
     private static Phi abc() {
         Phi map = EOmapTest.empty();
         for (final String key : new String[] {"a", "b", "c"}) {
-            map = EOmapTest.call(map, "with", EOmapTest.str(key), EOmapTest.num(key.charAt(0) - 'a' + 1L));
+            map = Eo.call(map, "with", Eo.str(key), Eo.num(key.charAt(0) - 'a' + 1L));
         }
         return map;
     }
 
     private static long found(final Phi map, final String key) {
-        return new Dataized(
-            EOmapTest.call(EOmapTest.call(map, "found", EOmapTest.str(key)), "at", EOmapTest.num(0L))
-        ).take(Long.class);
+        return new Dataized(Eo.call(Eo.call(map, "found", Eo.str(key)), "at", Eo.num(0L))).take(Long.class);
     }
 
     private static Object take(final Phi obj, final String name) {
@@ -77,21 +67,5 @@ final class EOmapTest {
 
     private static Phi[] tuple(final Phi obj) {
         return new Dataized(obj).take(Phi[].class);
-    }
-
-    private static Phi call(final Phi obj, final String name, final Phi... args) {
-        Phi res = new PhCopy(new PhMethod(obj, name));
-        for (int idx = 0; idx < args.length; ++idx) {
-            res = new PhWith(res, idx, args[idx]);
-        }
-        return res;
-    }
-
-    private static Phi str(final String val) {
-        return new PhWith(new EOstring(Phi.Φ), "Δ", new Data.Value(val));
-    }
-
-    private static Phi num(final long val) {
-        return new PhWith(new EOint(Phi.Φ), "Δ", new Data.Value(val));
     }
 }

@@ -1,10 +1,10 @@
 package RalvoTo.EOeolang.EOio;
 
+import RalvoTo.EOeolang.Eo;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import org.eolang.Dataized;
-import org.eolang.PhCopy;
 import org.eolang.PhMethod;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
@@ -17,9 +17,7 @@ final class EOstdinTest {
         final InputStream orig = System.in;
         System.setIn(new ByteArrayInputStream("one\nzwei ü\nrest\nend".getBytes(StandardCharsets.UTF_8)));
         try {
-            final Phi stdin = new PhCopy(
-                Phi.Φ.attr("org").get().attr("eolang").get().attr("io").get().attr("stdin").get()
-            );
+            final Phi stdin = Eo.copy(Eo.eo("io", "stdin"));
             final Phi line = new PhMethod(stdin, "next-line");
             Assertions.assertEquals("one", new Dataized(line).take(String.class));
             Assertions.assertEquals("zwei ü", new Dataized(line).take(String.class));

@@ -1,12 +1,8 @@
 package RalvoTo.EOeolang.EOmath;
 
-import RalvoTo.EOeolang.EOfloat;
-import org.eolang.Data;
+import RalvoTo.EOeolang.Eo;
 import org.eolang.Dataized;
-import org.eolang.PhCopy;
 import org.eolang.PhMethod;
-import org.eolang.PhWith;
-import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 
@@ -32,15 +28,10 @@ final class EOangleTest {
 
     @Test
     void hasEuler() {
-        Assertions.assertEquals(Math.E, new Dataized(math("e")).take());
+        Assertions.assertEquals(Math.E, new Dataized(Eo.eo("math", "e")).take());
     }
 
     private static double take(final double val, final String name) {
-        return new Dataized(new PhMethod(new PhWith(new PhCopy(math("angle")), 0,
-            new PhWith(new EOfloat(Phi.Φ), "Δ", new Data.Value(val))), name)).take(Double.class);
-    }
-
-    private static Phi math(final String name) {
-        return Phi.Φ.attr("org").get().attr("eolang").get().attr("math").get().attr(name).get();
+        return new Dataized(new PhMethod(Eo.copy(Eo.eo("math", "angle"), Eo.flt(val)), name)).take(Double.class);
     }
 }

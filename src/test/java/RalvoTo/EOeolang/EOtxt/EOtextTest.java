@@ -1,11 +1,11 @@
 package RalvoTo.EOeolang.EOtxt;
 
+import RalvoTo.EOeolang.Eo;
 import org.eolang.Data;
 import org.eolang.Dataized;
 import org.eolang.PhCopy;
 import org.eolang.PhMethod;
 import org.eolang.PhWith;
-import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 
@@ -21,13 +21,9 @@ final class EOtextTest {
     }
 
     private static String upCased(final String text) {
-        final Phi eolang = Phi.Φ.attr("org").get().attr("eolang").get();
         return new Dataized(
             new PhMethod(
-                new PhWith(
-                    new PhCopy(eolang.attr("txt").get().attr("text").get()), 0,
-                    new PhWith(new PhCopy(eolang.attr("string").get()), "Δ", new Data.Value(text))
-                ),
+                Eo.copy(Eo.eo("txt", "text"), new PhWith(new PhCopy(Eo.eo("string")), "Δ", new Data.Value(text))),
                 "up-cased"
             )
         ).take(String.class);
