@@ -21,4 +21,20 @@ public final class EObytes extends PhDefault {
         this.add("as-string", new AtOnce(new AtComposite(this, EObytes$EOas_string::new)));
         this.add("as-hash", new AtOnce(new AtComposite(this, EObytes$EOas_hash::new)));
     }
+
+    /**
+     * The hash comes straight from the Δ value, so equal data gives equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        return this.attr("Δ").get().hashCode();
+    }
+
+    /**
+     * Equality is decided by the Δ value's own equals, with the argument passed through unchanged.
+     */
+    @Override
+    public boolean equals(final Object object) {
+        return this.attr("Δ").get().equals(object);
+    }
 }

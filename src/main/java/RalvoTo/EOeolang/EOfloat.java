@@ -20,4 +20,20 @@ public final class EOfloat extends PhDefault {
         this.add("div", new AtOnce(new AtComposite(this, EOfloat$EOdiv::new)));
         this.add("as-bytes", new AtOnce(new AtComposite(this, EOfloat$EOas_bytes::new)));
     }
+
+    /**
+     * The hash comes straight from the Δ value, so equal data gives equal hashes.
+     */
+    @Override
+    public int hashCode() {
+        return this.attr("Δ").get().hashCode();
+    }
+
+    /**
+     * Equality is decided by the Δ value's own equals, with the argument passed through unchanged.
+     */
+    @Override
+    public boolean equals(final Object object) {
+        return this.attr("Δ").get().equals(object);
+    }
 }

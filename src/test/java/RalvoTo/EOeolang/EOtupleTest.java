@@ -27,6 +27,13 @@ final class EOtupleTest {
         Assertions.assertEquals(pair("a", "b"), pair("a", "b"));
         Assertions.assertEquals(pair("a", "b").hashCode(), pair("a", "b").hashCode());
         Assertions.assertNotEquals(pair("a", "b"), pair("a", "c"));
+        Assertions.assertEquals(ints(1), ints(1));
+        Assertions.assertEquals(ints(1).hashCode(), ints(1).hashCode());
+        Assertions.assertNotEquals(ints(1), ints(2));
+    }
+
+    private static Phi ints(final long item) {
+        return new PhWith(new EOtuple(Phi.Φ), "Δ", new Data.Value(new Phi[] {Eo.num(item)}));
     }
 
     private static Phi pair(final String first, final String second) {
