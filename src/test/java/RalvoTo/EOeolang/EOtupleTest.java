@@ -1,8 +1,6 @@
 package RalvoTo.EOeolang;
 
-import org.eolang.Data;
 import org.eolang.PhMethod;
-import org.eolang.PhWith;
 import org.eolang.Phi;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -24,20 +22,12 @@ final class EOtupleTest {
 
     @Test
     void equalsByData() {
-        Assertions.assertEquals(pair("a", "b"), pair("a", "b"));
-        Assertions.assertEquals(pair("a", "b").hashCode(), pair("a", "b").hashCode());
-        Assertions.assertNotEquals(pair("a", "b"), pair("a", "c"));
-        Assertions.assertEquals(ints(1), ints(1));
-        Assertions.assertEquals(ints(1).hashCode(), ints(1).hashCode());
-        Assertions.assertNotEquals(ints(1), ints(2));
-    }
-
-    private static Phi ints(final long item) {
-        return new PhWith(new EOtuple(Phi.Φ), "Δ", new Data.Value(new Phi[] {Eo.num(item)}));
-    }
-
-    private static Phi pair(final String first, final String second) {
-        return new PhWith(new EOtuple(Phi.Φ), "Δ", new Data.Value(new Phi[] {Eo.str(first), Eo.str(second)}));
+        Assertions.assertEquals(Eo.tuple(Eo.str("a"), Eo.str("b")), Eo.tuple(Eo.str("a"), Eo.str("b")));
+        Assertions.assertEquals(Eo.tuple(Eo.str("a"), Eo.str("b")).hashCode(), Eo.tuple(Eo.str("a"), Eo.str("b")).hashCode());
+        Assertions.assertNotEquals(Eo.tuple(Eo.str("a"), Eo.str("b")), Eo.tuple(Eo.str("a"), Eo.str("c")));
+        Assertions.assertEquals(Eo.tuple(Eo.num(1)), Eo.tuple(Eo.num(1)));
+        Assertions.assertEquals(Eo.tuple(Eo.num(1)).hashCode(), Eo.tuple(Eo.num(1)).hashCode());
+        Assertions.assertNotEquals(Eo.tuple(Eo.num(1)), Eo.tuple(Eo.num(2)));
     }
 
     private static Phi empty() {
