@@ -17,6 +17,7 @@ public final class EOfloat extends PhDefault {
         this.add("Δ", new AtFree());
         this.add("eq", new AtOnce(new AtComposite(this, EOfloat$EOeq::new)));
         this.add("times", new AtOnce(new AtComposite(this, EOfloat$EOtimes::new)));
+        this.add("lt", new AtOnce(new AtComposite(this, EOfloat$EOlt::new)));
         this.add("div", new AtOnce(new AtComposite(this, EOfloat$EOdiv::new)));
         this.add("as-bytes", new AtOnce(new AtComposite(this, EOfloat$EOas_bytes::new)));
     }

@@ -15,7 +15,8 @@ import org.eolang.XmirObject;
 
 /**
  * Multiplies negative infinity (ρ) by x, reading only x.at(0). A NaN or zero first element gives
- * nan, and negative infinity as first gives positive infinity. Any other first element gives ρ.
+ * nan, and a negative first (negative infinity too) gives positive infinity. Any other first
+ * element gives ρ.
  */
 @XmirObject(name = "negative-infinity$times", oname = "times", source = "/home/user/repo/target/eo/04-pull/org/eolang/negative-infinity.eo")
 
@@ -113,16 +114,17 @@ public final class EOnegative_infinity$EOtimes extends PhDefault {
 
        Phi firstEqRho = new PhMethod(rho, "first");
        firstEqRho = new PhLocated(firstEqRho, 71, 8);
-       Phi firstEqCheck = new PhMethod(firstEqRho, "eq");
-       firstEqCheck = new PhLocated(firstEqCheck, 71, 13);
-       firstEqCheck = new PhCopy(firstEqCheck);
-       Phi rhoForCheck = new PhMethod(rho, "ρ");
-       rhoForCheck = new PhLocated(rhoForCheck, 71, 17);
-       // first equal to ρ means negative infinity times negative infinity, which yields positive
+       Phi firstLtCheck = new PhMethod(firstEqRho, "lt");
+       firstLtCheck = new PhLocated(firstLtCheck, 71, 13);
+       firstLtCheck = new PhCopy(firstLtCheck);
+       Phi zeroForCheck = new EOint(Phi.Φ);
+       zeroForCheck = new PhLocated(zeroForCheck, 71, 17);
+       zeroForCheck = new PhWith(zeroForCheck, "Δ", new Data.Value(0L));
+       // first below zero (negative infinity included) flips the sign: the result is positive
        // infinity.
-       firstEqCheck = new PhWith(firstEqCheck, 0, rhoForCheck);
+       firstLtCheck = new PhWith(firstLtCheck, 0, zeroForCheck);
 
-       Phi ifPositive = new PhMethod(firstEqCheck, "if");
+       Phi ifPositive = new PhMethod(firstLtCheck, "if");
        ifPositive = new PhLocated(ifPositive, 70, 6);
        ifPositive = new PhCopy(ifPositive);
 

@@ -27,6 +27,9 @@ final class EOnegative_infinityTest {
     void multiplies() {
         Assertions.assertEquals(NEG, num("times", Eo.flt(1.5)));
         Assertions.assertEquals(Double.POSITIVE_INFINITY, num("times", Eo.eo("negative-infinity")));
+        Assertions.assertEquals(Double.POSITIVE_INFINITY, num("times", Eo.flt(-2.0)));
+        Assertions.assertEquals(Double.POSITIVE_INFINITY, num("times", Eo.num(-3L)));
+        Assertions.assertEquals(NEG, num("times", Eo.num(3L)));
         Assertions.assertEquals(Double.NaN, num("times", NAN));
         Assertions.assertEquals(Double.NaN, num("times", Eo.flt(0.0)));
         Assertions.assertEquals(Double.NaN, num("times", Eo.num(0L)));
