@@ -33,22 +33,22 @@ public final class EObool$EOas_bytes extends PhDefault {
                     rho -> {
                         // Argument 0 of if is taken when this bool is true, so true yields [01]
                         // and false yields [00].
-                        Phi bung = new PhMethod(rho, "ρ");
-                        bung = new PhLocated(bung, 61, 6);
-                        bung = new PhMethod(bung, "if");
-                        bung = new PhLocated(bung, 60, 4);
-                        bung = new PhCopy(bung);
+                        Phi ret = new PhMethod(rho, "ρ");
+                        ret = new PhLocated(ret, 61, 6);
+                        ret = new PhMethod(ret, "if");
+                        ret = new PhLocated(ret, 60, 4);
+                        ret = new PhCopy(ret);
                         // eq compares bools through these two bytes, so changing either byte
                         // changes what counts as equal.
                         Phi bnd = new EObytes(Phi.Φ);
                         bnd = new PhLocated(bnd, 62, 6);
                         bnd = new PhWith(bnd, "Δ", new Data.Value(new byte[] { 0x01 }));
-                        bung = new PhWith(bung, 0, bnd);
+                        ret = new PhWith(ret, 0, bnd);
                         bnd = new EObytes(Phi.Φ);
                         bnd = new PhLocated(bnd, 63, 6);
                         bnd = new PhWith(bnd, "Δ", new Data.Value(new byte[] { 0x00 }));
-                        bung = new PhWith(bung, 1, bnd);
-                        return bung;
+                        ret = new PhWith(ret, 1, bnd);
+                        return ret;
                     }
                 )
             )

@@ -33,21 +33,21 @@ public final class EObool$EOas_hash extends PhDefault {
                     rho -> {
                         // Argument 0 of if is the true branch, so true gives 1231 and false gives
                         // 1237. These are the same numbers java.lang.Boolean.hashCode returns.
-                        Phi bung = new PhMethod(rho, "ρ");
-                        bung = new PhLocated(bung, 68, 6);
-                        bung = new PhMethod(bung, "if");
-                        bung = new PhLocated(bung, 67, 4);
-                        bung = new PhCopy(bung);
+                        Phi ret = new PhMethod(rho, "ρ");
+                        ret = new PhLocated(ret, 68, 6);
+                        ret = new PhMethod(ret, "if");
+                        ret = new PhLocated(ret, 67, 4);
+                        ret = new PhCopy(ret);
                         Phi bnd = new EOint(Phi.Φ);
                         bnd = new PhLocated(bnd, 69, 6);
                         // The two values must stay distinct, or true and false would hash alike.
                         bnd = new PhWith(bnd, "Δ", new Data.Value(1231L));
-                        bung = new PhWith(bung, 0, bnd);
+                        ret = new PhWith(ret, 0, bnd);
                         bnd = new EOint(Phi.Φ);
                         bnd = new PhLocated(bnd, 70, 6);
                         bnd = new PhWith(bnd, "Δ", new Data.Value(1237L));
-                        bung = new PhWith(bung, 1, bnd);
-                        return bung;
+                        ret = new PhWith(ret, 1, bnd);
+                        return ret;
                     }
                 )
             )

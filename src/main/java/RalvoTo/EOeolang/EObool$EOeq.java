@@ -35,19 +35,19 @@ public final class EObool$EOeq extends PhDefault {
                         // Both sides are reduced to as-bytes and compared as bytes, so x need not
                         // be a bool: anything whose as-bytes is [01] equals true. For example,
                         // true.eq(true) compares [01] with [01] and gives true.
-                        Phi bung = new PhMethod(rho, "ρ");
-                        bung = new PhLocated(bung, 33, 6);
-                        bung = new PhMethod(bung, "as-bytes");
-                        bung = new PhLocated(bung, 33, 7);
-                        bung = new PhMethod(bung, "eq");
-                        bung = new PhLocated(bung, 32, 4);
-                        bung = new PhCopy(bung);
+                        Phi ret = new PhMethod(rho, "ρ");
+                        ret = new PhLocated(ret, 33, 6);
+                        ret = new PhMethod(ret, "as-bytes");
+                        ret = new PhLocated(ret, 33, 7);
+                        ret = new PhMethod(ret, "eq");
+                        ret = new PhLocated(ret, 32, 4);
+                        ret = new PhCopy(ret);
                         Phi bnd = new PhMethod(rho, "x");
                         bnd = new PhLocated(bnd, 34, 6);
                         bnd = new PhMethod(bnd, "as-bytes");
                         bnd = new PhLocated(bnd, 34, 7);
-                        bung = new PhWith(bung, 0, bnd);
-                        return bung;
+                        ret = new PhWith(ret, 0, bnd);
+                        return ret;
                     }
                 )
             )

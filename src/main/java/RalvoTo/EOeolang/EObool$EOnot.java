@@ -33,16 +33,16 @@ public final class EObool$EOnot extends PhDefault {
                     rho -> {
                         // Inversion is done as eq against false. true.eq(false) compares [01] with
                         // [00] and gives false, while false.eq(false) gives true.
-                        Phi bung = new PhMethod(rho, "ρ");
-                        bung = new PhLocated(bung, 42, 6);
-                        bung = new PhMethod(bung, "eq");
-                        bung = new PhLocated(bung, 41, 4);
-                        bung = new PhCopy(bung);
+                        Phi ret = new PhMethod(rho, "ρ");
+                        ret = new PhLocated(ret, 42, 6);
+                        ret = new PhMethod(ret, "eq");
+                        ret = new PhLocated(ret, 41, 4);
+                        ret = new PhCopy(ret);
                         Phi bnd = new EObool(Phi.Φ);
                         bnd = new PhLocated(bnd, 43, 6);
                         bnd = new PhWith(bnd, "Δ", new Data.Value(false));
-                        bung = new PhWith(bung, 0, bnd);
-                        return bung;
+                        ret = new PhWith(ret, 0, bnd);
+                        return ret;
                     }
                 )
             )
