@@ -34,37 +34,37 @@ public final class EOheap$EOpointer$EOadd extends PhDefault {
                     rho -> {
                         // The result is built from the pointer attribute found via σ.ρ, so it
                         // belongs to the same owner as this one.
-                        Phi bung = new PhMethod(rho, "σ");
-                        bung = new PhLocated(bung, 49, 6);
-                        bung = new PhMethod(bung, "ρ");
-                        bung = new PhLocated(bung, 49, 7);
-                        bung = new PhMethod(bung, "pointer");
-                        bung = new PhLocated(bung, 49, 9);
-                        bung = new PhCopy(bung);
+                        Phi ret = new PhMethod(rho, "σ");
+                        ret = new PhLocated(ret, 49, 6);
+                        ret = new PhMethod(ret, "ρ");
+                        ret = new PhLocated(ret, 49, 7);
+                        ret = new PhMethod(ret, "pointer");
+                        ret = new PhLocated(ret, 49, 9);
+                        ret = new PhCopy(ret);
                         // The new address is address plus length times x. For example, address 16,
                         // length 8 and x 3 give 16 + 24 = 40. A negative x moves backward, which
                         // sub relies on.
-                        Phi dim = new PhMethod(new PhMethod(rho, "σ"), "address");
-                        dim = new PhLocated(dim, 50, 8);
-                        dim = new PhMethod(dim, "plus");
-                        dim = new PhLocated(dim, 50, 15);
-                        dim = new PhCopy(dim);
-                        Phi dm = new PhMethod(new PhMethod(rho, "σ"), "length");
-                        dm = new PhLocated(dm, 51, 10);
-                        dm = new PhMethod(dm, "times");
-                        dm = new PhLocated(dm, 51, 16);
-                        dm = new PhCopy(dm);
-                        Phi dmm = new PhMethod(rho, "x");
-                        dmm = new PhLocated(dmm, 51, 23);
-                        dm = new PhWith(dm, 0, dmm);
-                        dim = new PhWith(dim, 0, dm);
-                        bung = new PhWith(bung, 0, dim);
+                        Phi arg = new PhMethod(new PhMethod(rho, "σ"), "address");
+                        arg = new PhLocated(arg, 50, 8);
+                        arg = new PhMethod(arg, "plus");
+                        arg = new PhLocated(arg, 50, 15);
+                        arg = new PhCopy(arg);
+                        Phi offset = new PhMethod(new PhMethod(rho, "σ"), "length");
+                        offset = new PhLocated(offset, 51, 10);
+                        offset = new PhMethod(offset, "times");
+                        offset = new PhLocated(offset, 51, 16);
+                        offset = new PhCopy(offset);
+                        Phi x = new PhMethod(rho, "x");
+                        x = new PhLocated(x, 51, 23);
+                        offset = new PhWith(offset, 0, x);
+                        arg = new PhWith(arg, 0, offset);
+                        ret = new PhWith(ret, 0, arg);
                         // Length is passed on unchanged, so repeated add steps stay the same
                         // distance apart.
-                        dim = new PhMethod(new PhMethod(rho, "σ"), "length");
-                        dim = new PhLocated(dim, 52, 8);
-                        bung = new PhWith(bung, 1, dim);
-                        return bung;
+                        arg = new PhMethod(new PhMethod(rho, "σ"), "length");
+                        arg = new PhLocated(arg, 52, 8);
+                        ret = new PhWith(ret, 1, arg);
+                        return ret;
                     }
                 )
             )

@@ -37,22 +37,22 @@ public final class EOheap$EOpointer$EOsub extends PhDefault {
                         // only in add. For example, address 40, length 8 and x 3 give add(-3),
                         // which is 40 - 24 = 16. sub(x) after add(x) returns to the original
                         // address.
-                        Phi bung = new PhMethod(rho, "σ");
-                        bung = new PhLocated(bung, 56, 6);
-                        bung = new PhMethod(bung, "add");
-                        bung = new PhLocated(bung, 56, 7);
-                        bung = new PhCopy(bung);
-                        Phi dm = new PhMethod(rho, "x");
-                        dm = new PhLocated(dm, 57, 8);
-                        dm = new PhMethod(dm, "times");
-                        dm = new PhLocated(dm, 57, 9);
-                        dm = new PhCopy(dm);
-                        Phi dmm = new EOint(Phi.Φ);
-                        dmm = new PhLocated(dmm, 57, 16);
-                        dmm = new PhWith(dmm, "Δ", new Data.Value(-1L));
-                        dm = new PhWith(dm, 0, dmm);
-                        bung = new PhWith(bung, 0, dm);
-                        return bung;
+                        Phi ret = new PhMethod(rho, "σ");
+                        ret = new PhLocated(ret, 56, 6);
+                        ret = new PhMethod(ret, "add");
+                        ret = new PhLocated(ret, 56, 7);
+                        ret = new PhCopy(ret);
+                        Phi negated = new PhMethod(rho, "x");
+                        negated = new PhLocated(negated, 57, 8);
+                        negated = new PhMethod(negated, "times");
+                        negated = new PhLocated(negated, 57, 9);
+                        negated = new PhCopy(negated);
+                        Phi minusOne = new EOint(Phi.Φ);
+                        minusOne = new PhLocated(minusOne, 57, 16);
+                        minusOne = new PhWith(minusOne, "Δ", new Data.Value(-1L));
+                        negated = new PhWith(negated, 0, minusOne);
+                        ret = new PhWith(ret, 0, negated);
+                        return ret;
                     }
                 )
             )
