@@ -119,19 +119,19 @@ public final class EOmultimap$EOrebuilded extends PhDefault {
         Phi phi = new PhMethod(rho, "fill-to-size");
         phi = new PhLocated(phi, 146,4);
         phi = new PhCopy(phi);
-        Phi methodSmall=new PhMethod(rho, "almost-res");
-        methodSmall = new PhLocated(methodSmall,147,6);
-        Phi methodMedium = new PhMethod(rho, "sorted-pairs");
-        methodMedium = new PhLocated(methodMedium,149,8);
-        Phi methodComplex =
+        Phi almostRes = new PhMethod(rho, "almost-res");
+        almostRes = new PhLocated(almostRes, 147, 6);
+        Phi sortedPairs = new PhMethod(rho, "sorted-pairs");
+        sortedPairs = new PhLocated(sortedPairs, 149, 8);
+        Phi pairsCount =
             new PhMethod(
-                methodMedium,
+                sortedPairs,
                 "length");
-        methodComplex = new PhLocated(methodComplex, 148,6);
+        pairsCount = new PhLocated(pairsCount, 148, 6);
         // Argument 0 is the reduced tuple and argument 1 is the number of sorted pairs; the result
         // of fill-to-size is this object's value.
-        phi = new PhWith(phi, 0, methodSmall);
-        phi = new PhWith(phi, 1,methodComplex);
+        phi = new PhWith(phi, 0, almostRes);
+        phi = new PhWith(phi, 1, pairsCount);
         return phi;
       }))
     );
