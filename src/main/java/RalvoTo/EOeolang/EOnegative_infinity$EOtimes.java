@@ -112,9 +112,9 @@ public final class EOnegative_infinity$EOtimes extends PhDefault {
        Phi nan = Phi.Φ.attr("org").get().attr("eolang").get().attr("nan").get();
        nan = new PhLocated(nan, 69, 6);
 
-       Phi firstEqRho = new PhMethod(rho, "first");
-       firstEqRho = new PhLocated(firstEqRho, 71, 8);
-       Phi firstLtCheck = new PhMethod(firstEqRho, "lt");
+       Phi firstForSign = new PhMethod(rho, "first");
+       firstForSign = new PhLocated(firstForSign, 71, 8);
+       Phi firstLtCheck = new PhMethod(firstForSign, "lt");
        firstLtCheck = new PhLocated(firstLtCheck, 71, 13);
        firstLtCheck = new PhCopy(firstLtCheck);
        Phi zeroForCheck = new EOint(Phi.Φ);

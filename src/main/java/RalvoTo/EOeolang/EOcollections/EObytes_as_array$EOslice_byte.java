@@ -71,11 +71,11 @@ public final class EObytes_as_array$EOslice_byte extends PhDefault {
             Phi nextI = new PhMethod(iPlus, "plus");
             nextI = new PhLocated(nextI, 38, 9);
             nextI = new PhCopy(nextI);
-            Phi one2 = new EOint(Phi.Φ);
-            one2 = new PhLocated(one2, 38, 15);
-            one2 = new PhWith(one2, "Δ", new Data.Value(Long.valueOf(1L)));
+            Phi increment = new EOint(Phi.Φ);
+            increment = new PhLocated(increment, 38, 15);
+            increment = new PhWith(increment, "Δ", new Data.Value(Long.valueOf(1L)));
             // i grows by 1 on every step, so the recursion ends once i reaches b.size.
-            nextI = new PhWith(nextI, 0, one2);
+            nextI = new PhWith(nextI, 0, increment);
             rest = new PhWith(rest, 0, aWith);
             rest = new PhWith(rest, 1, nextI);
             Phi tail = new PhMethod(rho, "a");

@@ -33,11 +33,10 @@ public final class EOangle$EOas_radians extends PhDefault {
             Phi ret = new PhMethod(times, "div");
             ret = new PhLocated(ret, 68, 4);
             ret = new PhCopy(ret);
-            Phi radians = new EOfloat(Phi.Φ);
-            radians = new PhLocated(radians, 70, 6);
-            // This value, despite the local name, is the divisor 180.0.
-            radians = new PhWith(radians, "Δ", new Data.Value(Double.valueOf(180.0)));
-            ret = new PhWith(ret, 0, radians);
+            Phi degrees = new EOfloat(Phi.Φ);
+            degrees = new PhLocated(degrees, 70, 6);
+            degrees = new PhWith(degrees, "Δ", new Data.Value(Double.valueOf(180.0)));
+            ret = new PhWith(ret, 0, degrees);
             return ret;
         })));
     }

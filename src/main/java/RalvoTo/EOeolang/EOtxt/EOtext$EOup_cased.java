@@ -115,14 +115,14 @@ public final class EOtext$EOup_cased extends PhDefault {
         Phi ret = new PhMethod(asciiA, "minus");
           ret = new PhLocated(ret, 271, 4);
         ret = new PhCopy(ret);
-        Phi asciiCopy = new PhMethod(rho, "ascii");
-          asciiCopy = new PhLocated(asciiCopy, 274, 6);
-        asciiCopy = new PhCopy(asciiCopy);
+        Phi asciiCapA = new PhMethod(rho, "ascii");
+          asciiCapA = new PhLocated(asciiCapA, 274, 6);
+        asciiCapA = new PhCopy(asciiCapA);
         Phi stringCapA = new EOstring(Phi.Φ);
           stringCapA = new PhLocated(stringCapA, 275, 8);
           stringCapA = new PhWith(stringCapA, "Δ", new Data.Value("A"));
-        asciiCopy = new PhWith(asciiCopy, 0, stringCapA);
-        ret = new PhWith(ret, 0, asciiCopy);
+        asciiCapA = new PhWith(asciiCapA, 0, stringCapA);
+        ret = new PhWith(ret, 0, asciiCapA);
         ret = new PhConst(ret);
         return ret;
       })
