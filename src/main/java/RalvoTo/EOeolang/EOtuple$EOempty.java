@@ -21,9 +21,8 @@ public final class EOtuple$EOempty extends PhDefault {
         this.add("φ", new AtOnce(new AtComposite(this, rho -> {
             Phi ret = Phi.Φ.attr("org").get().attr("eolang").get().attr("tuple").get();
             ret = new PhLocated(ret, 32, 4);
-            Phi[] ret_a = new Phi[0];
             // Only the copy is given data; the shared tuple stays unbound.
-            ret = new PhWith(new PhCopy(ret), "Δ", new Data.Value(ret_a));
+            ret = new PhWith(new PhCopy(ret), "Δ", new Data.Value(new Phi[0]));
             return ret;
         })));
     }

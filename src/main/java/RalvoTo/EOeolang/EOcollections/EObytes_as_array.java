@@ -31,8 +31,7 @@ public final class EObytes_as_array extends PhDefault {
             ret = new PhCopy(ret);
             Phi tuple = Phi.Φ.attr("org").get().attr("eolang").get().attr("tuple").get();
             tuple = new PhLocated(tuple, 30, 4);
-            Phi[] tupleItems = new Phi[0];
-            tuple = new PhWith(new PhCopy(tuple), "Δ", new Data.Value(tupleItems));
+            tuple = new PhWith(new PhCopy(tuple), "Δ", new Data.Value(new Phi[0]));
             Phi offset = new EOint(Phi.Φ);
             offset = new PhLocated(offset, 31, 4);
             offset = new PhWith(offset, "Δ", new Data.Value(Long.valueOf(0L)));
