@@ -61,7 +61,7 @@ public final class EObytes_as_array$EOslice_byte extends PhDefault {
             sliceStart = new PhLocated(sliceStart, 37, 24);
             Phi one = new EOint(Phi.Φ);
             one = new PhLocated(one, 37, 26);
-            one = new PhWith(one, "Δ", new Data.Value(Long.valueOf(1L)));
+            one = new PhWith(one, "Δ", new Data.Value(1L));
             slice = new PhWith(slice, 0, sliceStart);
             // The slice is given a start and a length; a length of 1 picks exactly byte i.
             slice = new PhWith(slice, 1, one);
@@ -73,7 +73,7 @@ public final class EObytes_as_array$EOslice_byte extends PhDefault {
             nextI = new PhCopy(nextI);
             Phi increment = new EOint(Phi.Φ);
             increment = new PhLocated(increment, 38, 15);
-            increment = new PhWith(increment, "Δ", new Data.Value(Long.valueOf(1L)));
+            increment = new PhWith(increment, "Δ", new Data.Value(1L));
             // i grows by 1 on every step, so the recursion ends once i reaches b.size.
             nextI = new PhWith(nextI, 0, increment);
             rest = new PhWith(rest, 0, aWith);

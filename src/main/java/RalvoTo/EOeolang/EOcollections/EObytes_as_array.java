@@ -34,7 +34,7 @@ public final class EObytes_as_array extends PhDefault {
             tuple = new PhWith(new PhCopy(tuple), "Δ", new Data.Value(new Phi[0]));
             Phi offset = new EOint(Phi.Φ);
             offset = new PhLocated(offset, 31, 4);
-            offset = new PhWith(offset, "Δ", new Data.Value(Long.valueOf(0L)));
+            offset = new PhWith(offset, "Δ", new Data.Value(0L));
             // Order matters: slot 0 binds the accumulator "a" and slot 1 binds the index "i". If b
             // has no bytes, the first call returns the empty tuple unchanged.
             ret = new PhWith(ret, 0, tuple);

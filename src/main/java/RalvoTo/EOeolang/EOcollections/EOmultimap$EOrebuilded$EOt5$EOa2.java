@@ -47,7 +47,7 @@ public final class EOmultimap$EOrebuilded$EOt5$EOa2 extends PhDefault {
               new PhWith(
                 new PhLocated(new EOint(Phi.Φ), 137, 17),
                 "Δ",
-                new Data.Value(Long.valueOf(0L))
+                new Data.Value(0L)
               )
             ),
             "gte"
@@ -94,7 +94,7 @@ public final class EOmultimap$EOrebuilded$EOt5$EOa2 extends PhDefault {
               new PhWith(
                 new PhLocated(new EOint(Phi.Φ), 140, 34),
                 "Δ",
-                new Data.Value(Long.valueOf(0L))
+                new Data.Value(0L)
               )
             )
           )
@@ -132,7 +132,7 @@ public final class EOmultimap$EOrebuilded$EOt5$EOa2 extends PhDefault {
               new PhWith(
                 new PhLocated(new EOint(Phi.Φ), 143, 44),
                 "Δ",
-                new Data.Value(Long.valueOf(1L))
+                new Data.Value(1L)
               )
             )
           )

@@ -83,7 +83,7 @@ public final class EOmultimap$EOrebuilded extends PhDefault {
           new PhWith(
             new PhLocated(new EOint(Phi.Φ), 129, 11),
             "Δ",
-            new Data.Value(Long.valueOf(0L))
+            new Data.Value(0L)
           )
         );
       }))

@@ -28,7 +28,7 @@ public final class EOangle$EOas_degrees extends PhDefault {
             times = new PhCopy(times);
             Phi degrees = new EOfloat(Phi.Φ);
             degrees = new PhLocated(degrees, 63, 14);
-            degrees = new PhWith(degrees, "Δ", new Data.Value(Double.valueOf(180.0)));
+            degrees = new PhWith(degrees, "Δ", new Data.Value(180.0));
             // The multiplication is built before the division, so the result is (f*180)/pi and not
             // f*(180/pi).
             times = new PhWith(times, 0, degrees);

@@ -35,7 +35,7 @@ public final class EOangle$EOas_radians extends PhDefault {
             ret = new PhCopy(ret);
             Phi degrees = new EOfloat(Phi.Φ);
             degrees = new PhLocated(degrees, 70, 6);
-            degrees = new PhWith(degrees, "Δ", new Data.Value(Double.valueOf(180.0)));
+            degrees = new PhWith(degrees, "Δ", new Data.Value(180.0));
             ret = new PhWith(ret, 0, degrees);
             return ret;
         })));

@@ -42,7 +42,7 @@ public final class EOangle$EOctan extends PhDefault {
             zero = new PhLocated(zero, 54, 14);
             // The test is an exact comparison with 0.0. A sine that is tiny but not zero passes
             // through to the division and gives a very large value rather than NaN.
-            zero = new PhWith(zero, "Δ", new Data.Value(Double.valueOf(0.0)));
+            zero = new PhWith(zero, "Δ", new Data.Value(0.0));
             eqBase = new PhWith(eqBase, 0, zero);
             Phi ret = new PhMethod(eqBase, "if");
             ret = new PhLocated(ret, 53, 4);

@@ -42,7 +42,7 @@ public final class EOangle$EOtan extends PhDefault {
             zero = new PhLocated(zero, 44, 16);
             // The test is an exact comparison with 0.0. A cosine that is tiny but not zero is
             // still divided through, giving a very large value instead of NaN.
-            zero = new PhWith(zero, "Δ", new Data.Value(Double.valueOf(0.0)));
+            zero = new PhWith(zero, "Δ", new Data.Value(0.0));
             eqBase = new PhWith(eqBase, 0, zero);
             Phi ret = new PhMethod(eqBase, "if");
             ret = new PhLocated(ret, 43, 4);
