@@ -15,12 +15,11 @@ import org.eolang.XmirObject;
 public final class EOe extends PhDefault {
     public EOe(Phi sigma) {
         super(sigma);
-        // Euler's number as a float; the literal equals Java's Math.E, and the object is built
-        // once on first access.
+        // Euler's number as a float, Java's Math.E; the object is built once on first access.
         this.add("φ", new AtOnce(new AtComposite(this, rho -> {
             Phi ret = new EOfloat(Phi.Φ);
             ret = new PhLocated(ret, 30, 2);
-            ret = new PhWith(ret, "Δ", new Data.Value(Double.valueOf(2.718281828459045)));
+            ret = new PhWith(ret, "Δ", new Data.Value(Math.E));
             return ret;
         })));
     }
