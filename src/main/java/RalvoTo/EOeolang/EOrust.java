@@ -23,14 +23,14 @@ public final class EOrust extends PhDefault {
         // is a two-element array with code first, then params. The lookup runs when φ is first
         // evaluated.
         this.add("φ", new AtOnce(new AtComposite(this, rho -> new PhWith(
-            (new PhCopy(
+            new PhCopy(
                 new PhLocated(
                     Phi.Φ.attr("org").get()
                     .attr("eolang").get()
                     .attr("tuple").get(),
                     31, 2
                 )
-            )), "Δ", new Data.Value(
+            ), "Δ", new Data.Value(
                 new Phi[]{
                     new PhLocated(new PhMethod(rho, "code"), 32, 4),
                     new PhLocated(new PhMethod(rho, "params"), 33, 4)
